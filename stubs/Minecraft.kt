@@ -28,9 +28,11 @@ data class class_1799(val item: class_1792?, var count: Int) {
 class class_3414
 object class_3417 { val field_14691 = class_3414() }
 
-data class class_243(val x: Double, val y: Double, val z: Double) {
+class class_243(val x: Double, val y: Double, val z: Double) {
     fun method_1031(dx: Double, dy: Double, dz: Double) = class_243(x + dx, y + dy, z + dz)
     fun method_1023(dx: Double, dy: Double, dz: Double) = method_1031(-dx, -dy, -dz)
+    fun method_1019(v: class_243) = method_1031(v.x, v.y, v.z)
+    fun method_1021(d: Double) = class_243(x * d, y * d, z * d)
 }
 
 class class_2338(p: class_243) { val corner = class_243(floor(p.x), floor(p.y), floor(p.z)) }
@@ -50,6 +52,8 @@ open class class_1297(val world: class_1937, val position: class_243) {
     val sounds = mutableListOf<class_3414>()
     init { world.entities += this }
     fun method_19538() = position
+    fun method_33571() = position.method_1031(0.0, 1.62, 0.0)
+    fun method_5720() = class_243(0.0, 0.0, 1.0)
     fun method_5783(sound: class_3414, volume: Float, pitch: Float) { sounds += sound }
 }
 class class_1477(world: class_1937, position: class_243) : class_1297(world, position)
@@ -75,5 +79,8 @@ object class_1675 {
     fun method_18075(
         entity: class_1297, start: class_243, end: class_243, box: class_238,
         predicate: (class_1297) -> Boolean, maxDistance: Double
-    ) = entity.world.method_8335(entity, box).firstOrNull(predicate)?.let(::class_3966)
+    ) = (0..30).firstNotNullOfOrNull {
+        val point = start.method_1021(1 - it / 30.0).method_1019(end.method_1021(it / 30.0))
+        entity.world.method_8335(entity, class_238(class_2338(point))).firstOrNull(predicate)
+    }?.let(::class_3966)
 }

@@ -19,8 +19,7 @@ import net.minecraft.class_3417
 import net.minecraft.class_3966
 
 /**
- * Half-width of both search boxes. Offsetting by ±area makes the first box 6.0 across on each
- * axis.
+ * Reach of the look ray and half-width of the box around its hit.
  */
 const val area = 3.0
 
@@ -31,9 +30,8 @@ fun init() {
         // If there is a squid in from of the shears
         // Stop them from interacting with it
         if (playerEntity.method_5998(hand).method_7909() == class_1802.field_8550) {
-            // Opposite corners: a position of (10, 64, 10) gives (7, 61, 7) to (13, 67, 13).
-            val start = playerEntity.method_19538().method_1023(area, area, area)
-            val end = playerEntity.method_19538().method_1031(area, area, area)
+            val start = playerEntity.method_33571()
+            val end = start.method_1019(playerEntity.method_5720().method_1021(area))
             val blockHit = class_1675.method_18075(
                 playerEntity,
                 start,

@@ -9,7 +9,7 @@ class SquidMilkTest {
 
     val world = class_1937(false)
     val player = class_1657(world, class_243(10.0, 64.0, 10.0), false, class_1799(class_1802.field_8550, 2))
-    val squid = class_1477(world, class_243(11.0, 64.0, 12.0))
+    val squid = class_1477(world, class_243(10.5, 65.0, 12.5))
 
     fun use() = UseItemCallback.EVENT.single().interact(player, world, class_1268.field_5808).passed
 
