@@ -32,7 +32,7 @@ fun init() {
         if (playerEntity.method_5998(hand).method_7909() == class_1802.field_8550) {
             val start = playerEntity.method_33571()
             val end = start.method_1019(playerEntity.method_5720().method_1021(area))
-            val blockHit = class_1675.method_18075(
+            val entityHit = class_1675.method_18075(
                 playerEntity,
                 start,
                 end,
@@ -41,12 +41,12 @@ fun init() {
             )
 
             // A null result skips the entity scan and falls through to the default result below.
-            if (blockHit != null) {
+            if (entityHit != null) {
                 // The box starts as one block at the hit position and grows by area on every side,
                 // so 1 becomes 7 across.
                 val entities = world.method_8335(
                     playerEntity,
-                    class_238(class_2338(blockHit.method_17784())).method_1014(area)
+                    class_238(class_2338(entityHit.method_17784())).method_1014(area)
                 )
                 // One class_1477 anywhere in the box is enough.
                 if (entities.any { it is class_1477 })
