@@ -30,7 +30,6 @@ object class_3417 { val field_14691 = class_3414() }
 
 class class_243(val x: Double, val y: Double, val z: Double) {
     fun method_1031(dx: Double, dy: Double, dz: Double) = class_243(x + dx, y + dy, z + dz)
-    fun method_1023(dx: Double, dy: Double, dz: Double) = method_1031(-dx, -dy, -dz)
     fun method_1019(v: class_243) = method_1031(v.x, v.y, v.z)
     fun method_1021(d: Double) = class_243(x * d, y * d, z * d)
 }
@@ -38,20 +37,19 @@ class class_243(val x: Double, val y: Double, val z: Double) {
 class class_2338(p: class_243) { val corner = class_243(floor(p.x), floor(p.y), floor(p.z)) }
 class class_238(val min: class_243, val max: class_243) {
     constructor(block: class_2338) : this(block.corner, block.corner.method_1031(1.0, 1.0, 1.0))
-    fun method_1014(d: Double) = class_238(min.method_1023(d, d, d), max.method_1031(d, d, d))
+    fun method_1014(d: Double) = class_238(min.method_1031(-d, -d, -d), max.method_1031(d, d, d))
     fun holds(p: class_243) = p.x in min.x..max.x && p.y in min.y..max.y && p.z in min.z..max.z
 }
 
 class class_1937(val field_9236: Boolean) {
     val entities = mutableListOf<class_1297>()
     fun method_8335(except: class_1297?, box: class_238) =
-        entities.filter { it !== except && box.holds(it.method_19538()) }
+        entities.filter { it !== except && box.holds(it.position) }
 }
 
 open class class_1297(val world: class_1937, val position: class_243) {
     val sounds = mutableListOf<class_3414>()
     init { world.entities += this }
-    fun method_19538() = position
     fun method_33571() = position.method_1031(0.0, 1.62, 0.0)
     fun method_5720() = class_243(0.0, 0.0, 1.0)
     fun method_5783(sound: class_3414, volume: Float, pitch: Float) { sounds += sound }
@@ -72,7 +70,7 @@ class class_1657(world: class_1937, position: class_243, val creative: Boolean, 
     fun method_31548() = inventory
 }
 
-class class_3966(val entity: class_1297) { fun method_17784() = entity.method_19538() }
+class class_3966(val entity: class_1297) { fun method_17784() = entity.position }
 object class_1301 { val field_6155 = { _: class_1297 -> true } }
 
 object class_1675 {
